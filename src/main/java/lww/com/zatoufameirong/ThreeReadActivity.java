@@ -1,0 +1,21 @@
+package lww.com.zatoufameirong;
+
+import android.os.Bundle;
+import android.view.Window;
+import android.widget.TextView;
+
+public class ThreeReadActivity extends FatherActivity {
+	private TextView textview;
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE); // 在设置布局之前调用，去掉标题
+		setContentView(R.layout.readtextview);
+
+		readseconddatetwo("three"+String.valueOf(Integer.valueOf(Commontwo.icon)+1)+".bin");
+		textview = (TextView) findViewById(R.id.item_text);
+		textview.setText(Common.	friendlisttwo);
+
+	}
+
+}
