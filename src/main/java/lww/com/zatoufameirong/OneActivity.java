@@ -87,14 +87,14 @@ public class OneActivity extends FatherActivity implements UpdatePointsNotifier{
 				{
 					Commontwo.icon=String.valueOf(arg2);
 					Intent intent = new Intent(OneActivity.this,
-							FirstImageActivity.class);
+							TwoImageActivity.class);
 					OneActivity.this.startActivity(intent);
 				}
 				else if(Integer.parseInt(share.getString("mydata"	, "0"))>=	1	)
 				{
 					Commontwo.icon=String.valueOf(arg2);
 					Intent intent = new Intent(OneActivity.this,
-							FirstImageActivity.class);
+							TwoImageActivity.class);
 					OneActivity.this.startActivity(intent);
 				}
 				else

@@ -1,7 +1,10 @@
 package lww.com.zatoufameirong;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
+import android.widget.AdapterView;
 import android.widget.ListView;
 
 public class TwoImageActivity extends FatherActivity {
@@ -19,6 +22,17 @@ public class TwoImageActivity extends FatherActivity {
 		readsdate("two"+String.valueOf(Integer.valueOf(Commontwo.icon)+1)+".bin");
 		listview = (ListView) findViewById(R.id.ListView);
 		listview.setCacheColorHint(0);
+		int[] pictures = new int[Commontwo.listtwo.size()];
+		for (int i = 0; i < pictures.length; i++) {
+			pictures[i] = getResources().getIdentifier(Commontwo.listtwo.get(i), "drawable", getPackageName());
+		}
+		listview.setAdapter(getListsp(new String[pictures.length], pictures));
+		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+				startActivity(new Intent(TwoImageActivity.this, ThreeReadActivity.class));
+			}
+		});
 		
 		super.Init(Common.friendlist.get(Integer.valueOf(Commontwo.icon)));
 		
