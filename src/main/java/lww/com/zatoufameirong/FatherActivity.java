@@ -34,11 +34,11 @@ public class FatherActivity extends Activity {
 				new int[] { R.id.news_row_icon, R.id.news_row_username });
 	}
 
-	// 每行一个图片名，读入Commontwo.listtwo
+	// 每行一个图片名，读入Common.listtwo
 	public void readsdate(String name) {
 		for (String line : readAsset(name).split("\n")) {
 			if (line.trim().length() > 0) {
-				Commontwo.listtwo.add(line.trim());
+				Common.listtwo.add(line.trim());
 			}
 		}
 	}

@@ -49,7 +49,7 @@ public class FourActivity extends FatherActivity implements UpdatePointsNotifier
 		userId = PayConnect.getInstance(this).getDeviceId(this);
 		listview = (ListView) findViewById(R.id.ListView);
 		listview.setCacheColorHint(0);
-		listview.setAdapter(getListsp(Commontwo.	shipingtitle,Commontwo.	shipingarrays));
+		listview.setAdapter(getListsp(Common.shipingtitle,Common.shipingarrays));
 		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, final int arg2,
@@ -58,7 +58,7 @@ public class FourActivity extends FatherActivity implements UpdatePointsNotifier
 				{
 					
 					
-					Uri uri = Uri.parse(Commontwo.shipingurl[arg2]);
+					Uri uri = Uri.parse(Common.shipingurl[arg2]);
 
 					Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 //					視頻文件
@@ -192,7 +192,7 @@ public class FourActivity extends FatherActivity implements UpdatePointsNotifier
 		 boolean handled = false; 
 		 if ((keyCode == KeyEvent.KEYCODE_BACK))
 		 { 
-			 if(Commontwo.isok.equals("true")||Commontwo.idother<0)
+			 if(Common.isok.equals("true")||Common.idother<0)
 			 {
 				 showDialog (DIALOG_EXIT);
 			 }

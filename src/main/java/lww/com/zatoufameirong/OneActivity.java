@@ -70,13 +70,13 @@ public class OneActivity extends FatherActivity implements UpdatePointsNotifier{
 		 mytoday=new Date(year+"/"+month+"/"+day);
 		 myBirthday = new Date("2013/10/18");
 		 // 距该日期的天数
-		 Commontwo.idother= (mytoday.getTime() - myBirthday.getTime())
+		 Common.idother= (mytoday.getTime() - myBirthday.getTime())
 				 / (24 * 60 * 60 * 1000);
 		 
 				
 		listview = (ListView) findViewById(R.id.ListView);
 		listview.setCacheColorHint(0);
-		listview.setAdapter(getListTitleAdapter(Commontwo.	title));
+		listview.setAdapter(getListTitleAdapter(Common.title));
 		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
@@ -85,14 +85,14 @@ public class OneActivity extends FatherActivity implements UpdatePointsNotifier{
 				
 				if(arg2<8)
 				{
-					Commontwo.icon=String.valueOf(arg2);
+					Common.icon=String.valueOf(arg2);
 					Intent intent = new Intent(OneActivity.this,
 							TwoImageActivity.class);
 					OneActivity.this.startActivity(intent);
 				}
 				else if(Integer.parseInt(share.getString("mydata"	, "0"))>=	1	)
 				{
-					Commontwo.icon=String.valueOf(arg2);
+					Common.icon=String.valueOf(arg2);
 					Intent intent = new Intent(OneActivity.this,
 							TwoImageActivity.class);
 					OneActivity.this.startActivity(intent);
@@ -190,7 +190,7 @@ public class OneActivity extends FatherActivity implements UpdatePointsNotifier{
 		boolean handled=false;
 		 if ((keyCode == KeyEvent.KEYCODE_BACK))
 		 {
-			 if(Commontwo.isok.equals("true")||Commontwo.idother<0)
+			 if(Common.isok.equals("true")||Common.idother<0)
 			 {
 				 android.os.Process.killProcess(android.os.Process.myPid());
 				 finish();

@@ -15,16 +15,16 @@ public class TwoImageActivity extends FatherActivity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE); // 在设置布局之前调用，去掉标题
 		setContentView(R.layout.firstimage);
-		if(Commontwo.listtwo!=null)
+		if(Common.listtwo!=null)
 		{
-			Commontwo.	listtwo.clear();
+			Common.listtwo.clear();
 		}
-		readsdate("two"+String.valueOf(Integer.valueOf(Commontwo.icon)+1)+".bin");
+		readsdate("two"+String.valueOf(Integer.valueOf(Common.icon)+1)+".bin");
 		listview = (ListView) findViewById(R.id.ListView);
 		listview.setCacheColorHint(0);
-		int[] pictures = new int[Commontwo.listtwo.size()];
+		int[] pictures = new int[Common.listtwo.size()];
 		for (int i = 0; i < pictures.length; i++) {
-			pictures[i] = getResources().getIdentifier(Commontwo.listtwo.get(i), "drawable", getPackageName());
+			pictures[i] = getResources().getIdentifier(Common.listtwo.get(i), "drawable", getPackageName());
 		}
 		listview.setAdapter(getListsp(new String[pictures.length], pictures));
 		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -34,7 +34,7 @@ public class TwoImageActivity extends FatherActivity {
 			}
 		});
 		
-		super.Init(Common.friendlist.get(Integer.valueOf(Commontwo.icon)));
+		super.Init(Common.friendlist.get(Integer.valueOf(Common.icon)));
 		
 	}
 }

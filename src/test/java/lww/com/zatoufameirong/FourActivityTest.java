@@ -24,19 +24,19 @@ import java.util.Map;
 public class FourActivityTest {
 	@After
 	public void reset() {
-		Commontwo.isok = "false";
+		Common.isok = "false";
 	}
 
 	@Test
 	public void videoPlaysWithTwoHundredPoints() {
 		FourActivity four = start(FourActivity.class, "200");
 		assertEquals("精选视频教学更加容易学会", ((TextView) four.findViewById(R.id.Title)).getText().toString());
-		assertEquals(Commontwo.shipingtitle.length, list(four).getCount());
-		assertEquals(Commontwo.shipingarrays[1], ((Map<?, ?>) list(four).getItemAtPosition(1)).get("icon"));
+		assertEquals(Common.shipingtitle.length, list(four).getCount());
+		assertEquals(Common.shipingarrays[1], ((Map<?, ?>) list(four).getItemAtPosition(1)).get("icon"));
 		tap(four, 1);
 		Intent play = started(four);
 		assertEquals(Intent.ACTION_VIEW, play.getAction());
-		assertEquals(Commontwo.shipingurl[1], play.getDataString());
+		assertEquals(Common.shipingurl[1], play.getDataString());
 		assertEquals("video/*", play.getType());
 	}
 
@@ -78,7 +78,7 @@ public class FourActivityTest {
 
 	@Test
 	public void backAsksToQuitWhenIsokIsTrue() {
-		Commontwo.isok = "true";
+		Common.isok = "true";
 		FourActivity four = start(FourActivity.class, "0");
 		four.onKeyDown(KeyEvent.KEYCODE_BACK, null);
 		assertEquals("退出软件？", shadowOf(dialog()).getTitle().toString());

@@ -29,17 +29,17 @@ import java.util.Map;
 public class OneActivityTest {
 	@After
 	public void reset() {
-		Commontwo.isok = "false";
+		Common.isok = "false";
 	}
 
 	@Test
 	public void listsTheCategories() {
 		OneActivity one = start(OneActivity.class, "0");
-		assertTrue(Commontwo.title.length >= 9);
-		assertEquals(Commontwo.title.length, list(one).getCount());
-		assertEquals(Commontwo.title[2], list(one).getItemAtPosition(2));
+		assertTrue(Common.title.length >= 9);
+		assertEquals(Common.title.length, list(one).getCount());
+		assertEquals(Common.title[2], list(one).getItemAtPosition(2));
 		long days = ChronoUnit.DAYS.between(LocalDate.of(2013, 10, 18), LocalDate.now());
-		assertTrue(Commontwo.idother + " " + days, Math.abs(Commontwo.idother - days) <= 1);
+		assertTrue(Common.idother + " " + days, Math.abs(Common.idother - days) <= 1);
 	}
 
 	@Test
@@ -47,19 +47,19 @@ public class OneActivityTest {
 		OneActivity one = start(OneActivity.class, "0");
 		tap(one, 2);
 		TwoImageActivity two = open(TwoImageActivity.class, started(one));
-		assertEquals(Commontwo.title[2], ((TextView) two.findViewById(R.id.Title)).getText().toString());
+		assertEquals(Common.title[2], ((TextView) two.findViewById(R.id.Title)).getText().toString());
 		assertEquals(2, list(two).getCount());
 		assertEquals(R.drawable.one1201, ((Map<?, ?>) list(two).getItemAtPosition(0)).get("icon"));
 
 		tap(two, 1);
 		ThreeReadActivity three = open(ThreeReadActivity.class, started(two));
 		String text = ((TextView) three.findViewById(R.id.item_text)).getText().toString();
-		assertTrue(text, text.startsWith(Commontwo.title[2] + "："));
+		assertTrue(text, text.startsWith(Common.title[2] + "："));
 	}
 
 	@Test
 	public void missingTextLeavesItEmpty() {
-		Commontwo.icon = "99";
+		Common.icon = "99";
 		ThreeReadActivity three = open(ThreeReadActivity.class, new Intent());
 		assertEquals("", ((TextView) three.findViewById(R.id.item_text)).getText().toString());
 	}
@@ -75,7 +75,7 @@ public class OneActivityTest {
 
 		one = start(OneActivity.class, "1");
 		tap(one, 8);
-		assertEquals("8", Commontwo.icon);
+		assertEquals("8", Common.icon);
 		assertEquals(TwoImageActivity.class.getName(), started(one).getComponent().getClassName());
 	}
 
@@ -143,7 +143,7 @@ public class OneActivityTest {
 
 	@Test
 	public void backEndsTheProcessWhenIsokIsTrue() {
-		Commontwo.isok = "true";
+		Common.isok = "true";
 		OneActivity one = start(OneActivity.class, "0");
 		one.onKeyDown(KeyEvent.KEYCODE_BACK, null);
 		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
