@@ -52,13 +52,13 @@ public class FourActivity extends FatherActivity implements UpdatePointsNotifier
 		listview.setAdapter(getListsp(Common.shipingtitle,Common.shipingarrays));
 		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, final int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, final int position,
+					long id) {
 				if(Integer.parseInt(share.getString("mydata"	, "0"))>=200)
 				{
 					
 					
-					Uri uri = Uri.parse(Common.shipingurl[arg2]);
+					Uri uri = Uri.parse(Common.shipingurl[position]);
 
 					Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 //					視頻文件

@@ -29,7 +29,7 @@ public class TwoImageActivity extends FatherActivity {
 		listview.setAdapter(getListsp(new String[pictures.length], pictures));
 		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				startActivity(new Intent(TwoImageActivity.this, ThreeReadActivity.class));
 			}
 		});
