@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -47,8 +48,8 @@ public class FourActivity extends FatherActivity implements UpdatePointsNotifier
 				
 		setContentView(R.layout.splist);
 		userId = PayConnect.getInstance(this).getDeviceId(this);
-		listview = (ListView) findViewById(R.id.ListView);
-		listview.setCacheColorHint(0);
+		listview = findViewById(R.id.ListView);
+		listview.setCacheColorHint(Color.TRANSPARENT);
 		listview.setAdapter(getListsp(Common.shipingtitle,Common.shipingarrays));
 		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

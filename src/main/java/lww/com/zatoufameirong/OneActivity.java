@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.format.Time;
 import android.view.KeyEvent;
@@ -74,8 +75,8 @@ public class OneActivity extends FatherActivity implements UpdatePointsNotifier{
 				 / (24 * 60 * 60 * 1000);
 		 
 				
-		listview = (ListView) findViewById(R.id.ListView);
-		listview.setCacheColorHint(0);
+		listview = findViewById(R.id.ListView);
+		listview.setCacheColorHint(Color.TRANSPARENT);
 		listview.setAdapter(getListTitleAdapter(Common.title));
 		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -146,7 +147,6 @@ public class OneActivity extends FatherActivity implements UpdatePointsNotifier{
 		super.onWindowFocusChanged(hasFocus);
 			Dialog dialog = AppConnect.getInstance(this).getPopAdDialog();
 			if (dialog != null) {
-				dialog.isShowing();
 					
 					dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 						@Override

@@ -13,7 +13,7 @@ public class ThreeReadActivity extends FatherActivity {
 		setContentView(R.layout.readtextview);
 
 		readseconddatetwo("three"+String.valueOf(Integer.valueOf(Common.icon)+1)+".bin");
-		textview = (TextView) findViewById(R.id.item_text);
+		textview = findViewById(R.id.item_text);
 		textview.setText(Common.friendlisttwo);
 
 	}

@@ -1,6 +1,7 @@
 package lww.com.zatoufameirong;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -20,8 +21,8 @@ public class TwoImageActivity extends FatherActivity {
 			Common.listtwo.clear();
 		}
 		readsdate("two"+String.valueOf(Integer.valueOf(Common.icon)+1)+".bin");
-		listview = (ListView) findViewById(R.id.ListView);
-		listview.setCacheColorHint(0);
+		listview = findViewById(R.id.ListView);
+		listview.setCacheColorHint(Color.TRANSPARENT);
 		int[] pictures = new int[Common.listtwo.size()];
 		for (int i = 0; i < pictures.length; i++) {
 			pictures[i] = getResources().getIdentifier(Common.listtwo.get(i), "drawable", getPackageName());
