@@ -9,12 +9,12 @@ public class Common {
 	public static String[] title = { "简单马尾辫", "丸子头", "三股辫", "鱼骨辫", "蜈蚣辫",
 			"公主头", "法式编发", "韩式盘发", "蝎子辫", "侧编发" };
 	// 选中的分类
-	public static String icon = "0";
+	public static String selectedCategory = "0";
 	// 距2013/10/18的天数
 	public static long idother;
 	public static String isok = "false";
 	// 分类的图片名
-	public static List<String> listtwo = new ArrayList<String>();
+	public static List<String> pictureNames = new ArrayList<String>();
 
 	// 视频扎发
 	public static String[] shipingtitle = { "三股辫视频教学", "鱼骨辫视频教学" };
@@ -23,7 +23,7 @@ public class Common {
 			"http://example.com/zatoufa/yugubian.mp4" };
 
 	// 分类名，与title相同
-	public static List<String> friendlist = Arrays.asList(title);
+	public static List<String> categoryNames = Arrays.asList(title);
 	// 最后读到的分类文字
-	public static String friendlisttwo = "";
+	public static String categoryText = "";
 }

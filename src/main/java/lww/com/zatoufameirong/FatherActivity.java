@@ -22,7 +22,7 @@ public class FatherActivity extends Activity {
 	}
 
 	// 图片和标题的列表
-	public ListAdapter getListsp(String[] titles, int[] pictures) {
+	public ListAdapter getListPictureAdapter(String[] titles, int[] pictures) {
 		List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
 		for (int i = 0; i < pictures.length; i++) {
 			Map<String, Object> row = new HashMap<String, Object>();
@@ -34,22 +34,22 @@ public class FatherActivity extends Activity {
 				new int[] { R.id.news_row_icon, R.id.news_row_username });
 	}
 
-	// 每行一个图片名，读入Common.listtwo
-	public void readsdate(String name) {
+	// 每行一个图片名，读入Common.pictureNames
+	public void readPictureNames(String name) {
 		for (String line : readAsset(name).split("\n")) {
 			if (line.trim().length() > 0) {
-				Common.listtwo.add(line.trim());
+				Common.pictureNames.add(line.trim());
 			}
 		}
 	}
 
-	// 分类的文字，读入Common.friendlisttwo
-	public void readseconddatetwo(String name) {
-		Common.friendlisttwo = readAsset(name);
+	// 分类的文字，读入Common.categoryText
+	public void readCategoryText(String name) {
+		Common.categoryText = readAsset(name);
 	}
 
 	// 标题栏
-	public void Init(String title) {
+	public void initTitleBar(String title) {
 		((TextView) findViewById(R.id.Title)).setText(title);
 	}
 

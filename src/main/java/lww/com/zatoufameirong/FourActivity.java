@@ -50,7 +50,7 @@ public class FourActivity extends FatherActivity implements UpdatePointsNotifier
 		userId = PayConnect.getInstance(this).getDeviceId(this);
 		listview = findViewById(R.id.ListView);
 		listview.setCacheColorHint(Color.TRANSPARENT);
-		listview.setAdapter(getListsp(Common.shipingtitle,Common.shipingarrays));
+		listview.setAdapter(getListPictureAdapter(Common.shipingtitle,Common.shipingarrays));
 		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, final int position,
@@ -86,7 +86,7 @@ public class FourActivity extends FatherActivity implements UpdatePointsNotifier
 			}
 		});
 	
-		super.Init("精选视频教学更加容易学会");
+		super.initTitleBar("精选视频教学更加容易学会");
 	}
 	public void showProgressDialog(String string) {
 		

@@ -86,14 +86,14 @@ public class OneActivity extends FatherActivity implements UpdatePointsNotifier{
 				
 				if(arg2<8)
 				{
-					Common.icon=String.valueOf(arg2);
+					Common.selectedCategory=String.valueOf(arg2);
 					Intent intent = new Intent(OneActivity.this,
 							TwoImageActivity.class);
 					OneActivity.this.startActivity(intent);
 				}
 				else if(Integer.parseInt(share.getString("mydata"	, "0"))>=	1	)
 				{
-					Common.icon=String.valueOf(arg2);
+					Common.selectedCategory=String.valueOf(arg2);
 					Intent intent = new Intent(OneActivity.this,
 							TwoImageActivity.class);
 					OneActivity.this.startActivity(intent);

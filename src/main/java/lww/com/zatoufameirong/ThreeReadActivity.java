@@ -12,9 +12,9 @@ public class ThreeReadActivity extends FatherActivity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE); // 在设置布局之前调用，去掉标题
 		setContentView(R.layout.readtextview);
 
-		readseconddatetwo("three"+String.valueOf(Integer.valueOf(Common.icon)+1)+".bin");
+		readCategoryText("three"+String.valueOf(Integer.valueOf(Common.selectedCategory)+1)+".bin");
 		textview = findViewById(R.id.item_text);
-		textview.setText(Common.friendlisttwo);
+		textview.setText(Common.categoryText);
 
 	}
 

@@ -16,18 +16,18 @@ public class TwoImageActivity extends FatherActivity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE); // 在设置布局之前调用，去掉标题
 		setContentView(R.layout.firstimage);
-		if(Common.listtwo!=null)
+		if(Common.pictureNames!=null)
 		{
-			Common.listtwo.clear();
+			Common.pictureNames.clear();
 		}
-		readsdate("two"+String.valueOf(Integer.valueOf(Common.icon)+1)+".bin");
+		readPictureNames("two"+String.valueOf(Integer.valueOf(Common.selectedCategory)+1)+".bin");
 		listview = findViewById(R.id.ListView);
 		listview.setCacheColorHint(Color.TRANSPARENT);
-		int[] pictures = new int[Common.listtwo.size()];
+		int[] pictures = new int[Common.pictureNames.size()];
 		for (int i = 0; i < pictures.length; i++) {
-			pictures[i] = getResources().getIdentifier(Common.listtwo.get(i), "drawable", getPackageName());
+			pictures[i] = getResources().getIdentifier(Common.pictureNames.get(i), "drawable", getPackageName());
 		}
-		listview.setAdapter(getListsp(new String[pictures.length], pictures));
+		listview.setAdapter(getListPictureAdapter(new String[pictures.length], pictures));
 		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -35,7 +35,7 @@ public class TwoImageActivity extends FatherActivity {
 			}
 		});
 		
-		super.Init(Common.friendlist.get(Integer.valueOf(Common.icon)));
+		super.initTitleBar(Common.categoryNames.get(Integer.valueOf(Common.selectedCategory)));
 		
 	}
 }

@@ -59,7 +59,7 @@ public class OneActivityTest {
 
 	@Test
 	public void missingTextLeavesItEmpty() {
-		Common.icon = "99";
+		Common.selectedCategory = "99";
 		ThreeReadActivity three = open(ThreeReadActivity.class, new Intent());
 		assertEquals("", ((TextView) three.findViewById(R.id.item_text)).getText().toString());
 	}
@@ -75,7 +75,7 @@ public class OneActivityTest {
 
 		one = start(OneActivity.class, "1");
 		tap(one, 8);
-		assertEquals("8", Common.icon);
+		assertEquals("8", Common.selectedCategory);
 		assertEquals(TwoImageActivity.class.getName(), started(one).getComponent().getClassName());
 	}
 
