@@ -33,7 +33,7 @@ class Screens {
 	}
 
 	static ListView list(Activity screen) {
-		return (ListView) screen.findViewById(R.id.ListView);
+		return screen.findViewById(R.id.ListView);
 	}
 
 	static AlertDialog dialog() {
